@@ -87,10 +87,10 @@ public class FitnessTrackerActivity extends Activity{
 		return true;
 	}
 	
-	public boolean onOptionsMenuClosed() {
+	@Override
+	public void onOptionsMenuClosed(android.view.Menu menu) {
 		
 		this.op_mn = false;
-		return true;
 	}
 	
 	/**

@@ -1,0 +1,7 @@
+// Stand-in for the Pontiflex ad SDK, which is no longer served.
+package com.pontiflex.mobile.webview.sdk;
+
+public interface IAdConfig {
+
+	void setWithSingleOffer(boolean withSingleOffer);
+}
