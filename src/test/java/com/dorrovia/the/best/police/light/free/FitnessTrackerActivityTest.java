@@ -29,6 +29,7 @@ public class FitnessTrackerActivityTest {
 
 	/** The host's media decoder: it knows the siren's data source; the last player made is kept. */
 	static void registerSiren() {
+		siren = null;
 		ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://"
 				+ RuntimeEnvironment.getApplication().getPackageName() + "/" + R.raw.siren),
 				new ShadowMediaPlayer.MediaInfo(500, 0));
