@@ -52,6 +52,7 @@ public class FitnessTrackerActivity extends Activity{
 			animation5 = null;
 		}
 		
+		if (player != null) player.release();
 	}
 	
 	@Override

@@ -202,18 +202,24 @@ public void onWindowFocusChanged(boolean hasFocus) {
 	     lp.screenBrightness=1;
 	     
 	     getWindow().setAttributes(lp);
-	     animation1.start();
+	     (max ? animation2 : animation1).start();
 	     wl.acquire();
 
 	}else{
 		
 		animation1.stop();
 		animation2.stop();
-		player.pause();
+		if(siren) player.pause();
 		player.seekTo(0);
 		siren=false;
 		wl.release();
 	}
+}
+
+@Override
+protected void onDestroy() {
+	super.onDestroy();
+	player.release();
 }
 
 

@@ -2,6 +2,7 @@ package com.dorrovia.the.best.police.light.free;
 
 import static com.dorrovia.the.best.police.light.free.FitnessTrackerActivityTest.siren;
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.os.PowerManager;
 import android.widget.LinearLayout;
@@ -12,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowPowerManager;
 
 @RunWith(RobolectricTestRunner.class)
@@ -42,5 +44,19 @@ public class PoliceLightActivityTest {
 		assertFalse(siren.isPlaying());
 		assertFalse(activity.siren);
 		assertFalse(lock.isHeld());
+	}
+
+	@Test
+	public void focusLossLeavesSirenAndMaxLightsUsable() {
+		FitnessTrackerActivityTest.registerSiren();
+		PoliceLightActivity activity = Robolectric.buildActivity(PoliceLightActivity.class).setup().get();
+		shadowOf(siren).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
+		activity.animState(null);
+		activity.onWindowFocusChanged(true);
+		activity.onWindowFocusChanged(false);
+		activity.onWindowFocusChanged(true);
+		assertTrue(activity.animation2.isRunning());
+		activity.sndState(null);
+		assertTrue(siren.isPlaying());
 	}
 }
